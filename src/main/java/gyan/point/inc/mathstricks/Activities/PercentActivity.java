@@ -141,6 +141,8 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
         k=new Random().nextInt(13)+2;
         x=(int) (k*y);
         question.setText(""+y+" is what % of "+x);
+        // The answer is 100/k, truncated to an int; it is the value dealt and scored as right.
+        var=(int)(100/k);
         ArrayList<Integer> array = new ArrayList<>();
         array.add(1);
         array.add(2);
@@ -177,12 +179,14 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
         getmode();
         Random rm = new Random();
         y=random;
-        // var is from 2 to 14, and it is also the value onCheckedChanged compares picks against.
+        // var is the percentage asked, from 2 to 14, until the question text is set.
         var=rm.nextInt(13)+2;
         // y*var is int arithmetic, so the division truncates before widening to double; e.g.
         // var=7, y=150 gives 1050/100 = 10, not 10.5.
         k=y*var/100;
         question.setText(""+var+"% of "+y);
+        // The answer is k; from here var holds it as the value dealt and scored as right.
+        var=(int)k;
         ArrayList<Integer> array = new ArrayList<>();
         array.add(1);
         array.add(2);
