@@ -91,10 +91,10 @@ public class QuizTest {
         }
     }
 
-    private static QuizSolve arithmeticQuiz(String subject, String time) {
+    private static ActivityController<QuizSolve> arithmeticQuiz(String subject, String time) {
         prefs().edit().putString("mode", "easy").putString("time", time)
                 .putString("subject", subject).commit();
-        return Robolectric.buildActivity(QuizSolve.class).setup().get();
+        return Robolectric.buildActivity(QuizSolve.class).setup();
     }
 
     /**
@@ -107,7 +107,7 @@ public class QuizTest {
                 {"Multiplication", "", "5"}, {"Division", "5", "5"}};
         for (String[] run : runs) {
             prefs().edit().putString("Highest", run[1]).commit();
-            QuizSolve quiz = arithmeticQuiz(run[0], "10");
+            QuizSolve quiz = arithmeticQuiz(run[0], "10").get();
             Intent result = null;
             for (int question = 0; question < 10; question++) {
                 int a = number(quiz, R.id.first);
@@ -129,13 +129,64 @@ public class QuizTest {
         }
     }
 
+    private static ActivityController<PercentActivity> percentQuiz(String time) {
+        prefs().edit().putString("mode", "easy").putString("time", time)
+                .putString("subject", "Percentage").commit();
+        return Robolectric.buildActivity(PercentActivity.class).setup();
+    }
+
     @Test
-    public void arithmeticQuizEndsWhenTheTimeRunsOut() {
-        QuizSolve quiz = arithmeticQuiz("Addition", "1");
-        idleFor(59000);
-        assertNull(started(quiz));
-        idleFor(2000);
-        assertEquals(ResultActivity.class.getName(), started(quiz));
+    public void quizzesEndWhenTheTimeRunsOut() {
+        for (int kind = 0; kind < 2; kind++) {
+            Activity quiz = kind == 0 ? arithmeticQuiz("Addition", "1").get() : percentQuiz("1").get();
+            idleFor(59000);
+            assertNull(started(quiz));
+            idleFor(2000);
+            Intent result = shadowOf(quiz).getNextStartedActivity();
+            assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+            assertEquals("Times up", result.getStringExtra("Timer"));
+        }
+    }
+
+    /** A quiz left by Back or destroyed (as on rotation) opens no result when its time would end. */
+    @Test
+    public void leavingAQuizStopsItsTimer() {
+        QuizSolve solve = arithmeticQuiz("Addition", "1").destroy().get();
+        idleFor(61000);
+        assertNull(started(solve));
+
+        prefs().edit().remove("Highest").commit();
+        ActivityController<PercentActivity> percent = percentQuiz("1");
+        percent.get().onBackPressed();
+        assertEquals(QuizActivity.class.getName(), started(percent.get()));
+        assertTrue(percent.get().isFinishing());
+        percent.pause().stop().destroy();
+        idleFor(61000);
+        assertNull(started(percent.get()));
+        assertEquals("", prefs().getString("Highest", ""));
+    }
+
+    /** Idles until the quiz's clock shows {@code left}. */
+    private static void idleUntil(Activity quiz, String left) {
+        for (int second = 0; second <= 600 && !text(quiz, R.id.timer).equals(left); second++) {
+            idleFor(1000);
+        }
+    }
+
+    /** With 9:00 left a whole minute is used, which reads 1:00, not 0:60. */
+    @Test
+    public void elapsedTimeOfAWholeMinuteReadsAsTheNextMinute() {
+        QuizSolve solve = arithmeticQuiz("Addition", "10").get();
+        idleUntil(solve, "9:0");
+        solve.onBackPressed();
+        assertEquals("1:00", shadowOf(solve).getNextStartedActivity().getStringExtra("Timer"));
+
+        PercentActivity percent = percentQuiz("10").get();
+        idleUntil(percent, "9:0");
+        for (int question = 0; question < 10; question++) {
+            percent.findViewById(R.id.next).performClick();
+        }
+        assertEquals("1:00", shadowOf(percent).getNextStartedActivity().getStringExtra("Timer"));
     }
 
     /** Both question forms come up; picking the right answer each time scores all ten. */

@@ -291,6 +291,12 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // sec=60-25=35, i.e. 2:35 of 10:00. The 9 is the total minutes minus one.
                     mint=(9-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
+                    if(sec==60)
+                    {
+                        // No seconds left over means a whole minute used: 0:60 reads 1:00.
+                        mint++;
+                        sec=0;
+                    }
                     seconds=Long.toString(sec);
                     // Pads the elapsed seconds to two digits for the result display.
                     if(seconds.trim().length()==1)
@@ -319,6 +325,11 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // Total is one minute, so the minutes part is 0 minus the remaining minutes.
                     mint=(0-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
+                    if(sec==60)
+                    {
+                        mint++;
+                        sec=0;
+                    }
                     seconds=Long.toString(sec);
                     if(seconds.trim().length()==1)
                     {
@@ -346,6 +357,11 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // Total is three minutes, hence 2 minus the remaining minutes.
                     mint=(2-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
+                    if(sec==60)
+                    {
+                        mint++;
+                        sec=0;
+                    }
                     seconds=Long.toString(sec);
                     if(seconds.trim().length()==1)
                     {
@@ -373,6 +389,11 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // Total is five minutes, hence 4 minus the remaining minutes.
                     mint=(4-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
+                    if(sec==60)
+                    {
+                        mint++;
+                        sec=0;
+                    }
                     seconds=Long.toString(sec);
                     if(seconds.trim().length()==1)
                     {
@@ -559,7 +580,11 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
         next.setVisibility(View.INVISIBLE);
         // Cancelling stops a later onFinish from calling finalresult a second time.
         countDownTimer.cancel();
-        timer=mint+":"+seconds;
+        // A quiz that ran out keeps the "Times up" set in onFinish; any other shows the time used.
+        if(timer==null)
+        {
+            timer=mint+":"+seconds;
+        }
         String hscore=sharedPreferences.getString("Highest","");
         // No stored best yet counts as 0.
         if (hscore.equals(""))
@@ -596,8 +621,17 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
     @Override
     public void onBackPressed()
     {
-        // super is not called, so Back opens QuizActivity instead of simply closing this screen.
+        // super is not called, so Back opens QuizActivity; the quiz is left, so this screen
+        // finishes and onDestroy stops its timer.
         Intent intent = new Intent(this, QuizActivity.class);
         startActivity(intent);
+        finish();
+    }
+    @Override
+    protected void onDestroy()
+    {
+        // A timer left running would end the left quiz later and open its result.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

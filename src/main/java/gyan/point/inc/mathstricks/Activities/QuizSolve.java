@@ -378,6 +378,11 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     // 58, so 0:58 has been used.
                     mint = 9 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
+                    if (sec == 60) {
+                        // No seconds left over means a whole minute used: 0:60 reads 1:00.
+                        mint++;
+                        sec = 0;
+                    }
                     seconds = Long.toString(sec);
                     // The elapsed seconds are padded to two digits for the "m:ss" string built in
                     // finalresult.
@@ -400,6 +405,10 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     quiztime.setText(millisUntilFinished / 60000 + ":" + (millisUntilFinished % 60000 / 1000));
                     mint = 0 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
+                    if (sec == 60) {
+                        mint++;
+                        sec = 0;
+                    }
                     seconds = Long.toString(sec);
                     if (seconds.trim().length() == 1) {
                         seconds = "0" + seconds;
@@ -420,6 +429,10 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     quiztime.setText(millisUntilFinished / 60000 + ":" + (millisUntilFinished % 60000 / 1000));
                     mint = 2 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
+                    if (sec == 60) {
+                        mint++;
+                        sec = 0;
+                    }
                     seconds = Long.toString(sec);
                     if (seconds.trim().length() == 1) {
                         seconds = "0" + seconds;
@@ -441,6 +454,10 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     quiztime.setText(millisUntilFinished / 60000 + ":" + (millisUntilFinished % 60000 / 1000));
                     mint = 4 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
+                    if (sec == 60) {
+                        mint++;
+                        sec = 0;
+                    }
                     seconds = Long.toString(sec);
                     if (seconds.trim().length() == 1) {
                         seconds = "0" + seconds;
@@ -707,14 +724,27 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
+     * A screen destroyed mid-quiz, as on rotation, stops its timer so that it opens no result
+     * later.
+     */
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    /**
      * Ends the quiz. It hides Next, stops the timer, updates the stored best score and opens
      * ResultActivity. This can be reached from the timer, the tenth Next press, or back.
      */
     public void finalresult() {
         next.setVisibility(View.INVISIBLE);
         countDownTimer.cancel();
-        // This replaces the "Times up" value set in onFinish with the elapsed time in m:ss form.
-        timer = mint + ":" + seconds;
+        // A quiz that ran out keeps the "Times up" set in onFinish; any other shows the elapsed
+        // time in m:ss form.
+        if (timer == null) {
+            timer = mint + ":" + seconds;
+        }
         Log.e("Quizzzz", "Timerrrrr" + timer);
         String hscore = sharedPreferences.getString("Highest", "");
         // An empty stored "Highest" means no best score has been saved yet.

@@ -39,9 +39,10 @@ public class SplashScreen extends AwesomeSplash{
 
     @Override
     public void animationsFinished() {
-        // The splash is not finished, so it stays on the back stack under HomeActivity.
+        // The splash finishes, so Back on HomeActivity does not return to it.
         Intent intent=new Intent(getApplicationContext(),HomeActivity.class);
         startActivity(intent);
+        finish();
     }
 
 

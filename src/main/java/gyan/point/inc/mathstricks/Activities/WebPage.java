@@ -129,11 +129,11 @@ public class WebPage extends AppCompatActivity {
             switch (i) {
 
                 case 0:
-                    webView.loadUrl("file:///android_asset/web/ad1.html");
+                    webView.loadUrl("file:///android_asset/web/ad0.html");
                     break;
 
                 case 1:
-                    webView.loadUrl("file:///android_asset/web/ad0.html");
+                    webView.loadUrl("file:///android_asset/web/ad1.html");
                     break;
 
                 case 2:
@@ -330,11 +330,11 @@ public class WebPage extends AppCompatActivity {
                     break;
 
                 case 1:
-                    webView.loadUrl("file:///android_asset/web/div2.htm");
+                    webView.loadUrl("file:///android_asset/web/div1.htm");
                     break;
 
                 case 2:
-                    webView.loadUrl("file:///android_asset/web/div1.htm");
+                    webView.loadUrl("file:///android_asset/web/div2.htm");
                     break;
 
                 case 3:
