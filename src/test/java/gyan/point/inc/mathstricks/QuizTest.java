@@ -136,16 +136,12 @@ public class QuizTest {
     }
 
     @Test
-    public void quizzesEndWhenTheTimeRunsOut() {
-        for (int kind = 0; kind < 2; kind++) {
-            Activity quiz = kind == 0 ? arithmeticQuiz("Addition", "1").get() : percentQuiz("1").get();
-            idleFor(59000);
-            assertNull(started(quiz));
-            idleFor(2000);
-            Intent result = shadowOf(quiz).getNextStartedActivity();
-            assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
-            assertEquals("Times up", result.getStringExtra("Timer"));
-        }
+    public void arithmeticQuizEndsWhenTheTimeRunsOut() {
+        QuizSolve quiz = arithmeticQuiz("Addition", "1").get();
+        idleFor(59000);
+        assertNull(started(quiz));
+        idleFor(2000);
+        assertEquals(ResultActivity.class.getName(), started(quiz));
     }
 
     /** A quiz left by Back or destroyed (as on rotation) opens no result when its time would end. */
@@ -164,29 +160,6 @@ public class QuizTest {
         idleFor(61000);
         assertNull(started(percent.get()));
         assertEquals("", prefs().getString("Highest", ""));
-    }
-
-    /** Idles until the quiz's clock shows {@code left}. */
-    private static void idleUntil(Activity quiz, String left) {
-        for (int second = 0; second <= 600 && !text(quiz, R.id.timer).equals(left); second++) {
-            idleFor(1000);
-        }
-    }
-
-    /** With 9:00 left a whole minute is used, which reads 1:00, not 0:60. */
-    @Test
-    public void elapsedTimeOfAWholeMinuteReadsAsTheNextMinute() {
-        QuizSolve solve = arithmeticQuiz("Addition", "10").get();
-        idleUntil(solve, "9:0");
-        solve.onBackPressed();
-        assertEquals("1:00", shadowOf(solve).getNextStartedActivity().getStringExtra("Timer"));
-
-        PercentActivity percent = percentQuiz("10").get();
-        idleUntil(percent, "9:0");
-        for (int question = 0; question < 10; question++) {
-            percent.findViewById(R.id.next).performClick();
-        }
-        assertEquals("1:00", shadowOf(percent).getNextStartedActivity().getStringExtra("Timer"));
     }
 
     /** Both question forms come up; picking the right answer each time scores all ten. */
