@@ -165,11 +165,9 @@ public class QuizTest {
     /** Both question forms come up; picking the right answer each time scores all ten. */
     @Test
     public void percentageQuizDealsAndScoresTheRightAnswerOfBothForms() {
-        prefs().edit().putString("mode", "easy").putString("time", "10")
-                .putString("subject", "Percentage").commit();
         boolean whatPercent = false, percentOf = false;
         for (int round = 0; round < 10 && !(whatPercent && percentOf); round++) {
-            PercentActivity quiz = Robolectric.buildActivity(PercentActivity.class).setup().get();
+            PercentActivity quiz = percentQuiz("10").get();
             for (int question = 0; question < 10; question++) {
                 String[] words = text(quiz, R.id.question).split(" ");
                 int answer;

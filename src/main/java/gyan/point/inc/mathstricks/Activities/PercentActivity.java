@@ -291,12 +291,6 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // sec=60-25=35, i.e. 2:35 of 10:00. The 9 is the total minutes minus one.
                     mint=(9-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
-                    if(sec==60)
-                    {
-                        // No seconds left over means a whole minute used: 0:60 reads 1:00.
-                        mint++;
-                        sec=0;
-                    }
                     seconds=Long.toString(sec);
                     // Pads the elapsed seconds to two digits for the result display.
                     if(seconds.trim().length()==1)
@@ -325,11 +319,6 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // Total is one minute, so the minutes part is 0 minus the remaining minutes.
                     mint=(0-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
-                    if(sec==60)
-                    {
-                        mint++;
-                        sec=0;
-                    }
                     seconds=Long.toString(sec);
                     if(seconds.trim().length()==1)
                     {
@@ -357,11 +346,6 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // Total is three minutes, hence 2 minus the remaining minutes.
                     mint=(2-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
-                    if(sec==60)
-                    {
-                        mint++;
-                        sec=0;
-                    }
                     seconds=Long.toString(sec);
                     if(seconds.trim().length()==1)
                     {
@@ -389,11 +373,6 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
                     // Total is five minutes, hence 4 minus the remaining minutes.
                     mint=(4-(millisUntilFinished/60000));
                     sec=60-(millisUntilFinished % 60000 / 1000);
-                    if(sec==60)
-                    {
-                        mint++;
-                        sec=0;
-                    }
                     seconds=Long.toString(sec);
                     if(seconds.trim().length()==1)
                     {
@@ -580,10 +559,11 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
         next.setVisibility(View.INVISIBLE);
         // Cancelling stops a later onFinish from calling finalresult a second time.
         countDownTimer.cancel();
-        // A quiz that ran out keeps the "Times up" set in onFinish; any other shows the time used.
+        // A quiz that ran out keeps the "Times up" set in onFinish; any other shows the time used,
+        // where no seconds left over (sec 60) mean a whole minute: 1:00, not 0:60.
         if(timer==null)
         {
-            timer=mint+":"+seconds;
+            timer=sec==60 ? (mint+1)+":00" : mint+":"+seconds;
         }
         String hscore=sharedPreferences.getString("Highest","");
         // No stored best yet counts as 0.

@@ -378,11 +378,6 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     // 58, so 0:58 has been used.
                     mint = 9 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
-                    if (sec == 60) {
-                        // No seconds left over means a whole minute used: 0:60 reads 1:00.
-                        mint++;
-                        sec = 0;
-                    }
                     seconds = Long.toString(sec);
                     // The elapsed seconds are padded to two digits for the "m:ss" string built in
                     // finalresult.
@@ -405,10 +400,6 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     quiztime.setText(millisUntilFinished / 60000 + ":" + (millisUntilFinished % 60000 / 1000));
                     mint = 0 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
-                    if (sec == 60) {
-                        mint++;
-                        sec = 0;
-                    }
                     seconds = Long.toString(sec);
                     if (seconds.trim().length() == 1) {
                         seconds = "0" + seconds;
@@ -429,10 +420,6 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     quiztime.setText(millisUntilFinished / 60000 + ":" + (millisUntilFinished % 60000 / 1000));
                     mint = 2 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
-                    if (sec == 60) {
-                        mint++;
-                        sec = 0;
-                    }
                     seconds = Long.toString(sec);
                     if (seconds.trim().length() == 1) {
                         seconds = "0" + seconds;
@@ -454,10 +441,6 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                     quiztime.setText(millisUntilFinished / 60000 + ":" + (millisUntilFinished % 60000 / 1000));
                     mint = 4 - (millisUntilFinished / 60000);
                     sec = 60 - (millisUntilFinished % 60000 / 1000);
-                    if (sec == 60) {
-                        mint++;
-                        sec = 0;
-                    }
                     seconds = Long.toString(sec);
                     if (seconds.trim().length() == 1) {
                         seconds = "0" + seconds;
@@ -741,9 +724,10 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
         next.setVisibility(View.INVISIBLE);
         countDownTimer.cancel();
         // A quiz that ran out keeps the "Times up" set in onFinish; any other shows the elapsed
-        // time in m:ss form.
+        // time in m:ss form, where no seconds left over (sec 60) mean a whole minute: 1:00, not
+        // 0:60.
         if (timer == null) {
-            timer = mint + ":" + seconds;
+            timer = sec == 60 ? (mint + 1) + ":00" : mint + ":" + seconds;
         }
         Log.e("Quizzzz", "Timerrrrr" + timer);
         String hscore = sharedPreferences.getString("Highest", "");
