@@ -429,7 +429,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             {
                 score++;
                 correct++;
-                if(Build.VERSION.SDK_INT>=21)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     opt1.setButtonTintList(colorcorrect);
                     opt2.setClickable(false);
@@ -439,7 +439,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             }
             else
             {
-                if(Build.VERSION.SDK_INT>=21)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     opt1.setButtonTintList(colorwrong);
                     opt2.setClickable(false);
@@ -456,7 +456,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             {
                 score++;
                 correct++;
-                if(Build.VERSION.SDK_INT>=21)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     opt2.setButtonTintList(colorcorrect);
                     opt1.setClickable(false);
@@ -466,7 +466,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             }
             else
             {
-                if(Build.VERSION.SDK_INT>=21) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     opt2.setButtonTintList(colorwrong);
                     opt1.setClickable(false);
                     opt3.setClickable(false);
@@ -482,7 +482,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             {
                 score++;
                 correct++;
-                if(Build.VERSION.SDK_INT>=21)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     opt3.setButtonTintList(colorcorrect);
                     opt1.setClickable(false);
@@ -492,7 +492,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             }
             else
             {
-                if(Build.VERSION.SDK_INT>=21) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     opt3.setButtonTintList(colorwrong);
                     opt1.setClickable(false);
                     opt2.setClickable(false);
@@ -508,7 +508,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             {
                 score++;
                 correct++;
-                if(Build.VERSION.SDK_INT>=21)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     opt4.setButtonTintList(colorcorrect);
                     opt1.setClickable(false);
@@ -518,7 +518,7 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
             }
             else
             {
-                if(Build.VERSION.SDK_INT>=21) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                     opt4.setButtonTintList(colorwrong);
                     opt1.setClickable(false);
                     opt2.setClickable(false);

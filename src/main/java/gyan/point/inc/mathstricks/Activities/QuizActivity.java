@@ -56,8 +56,8 @@ public class QuizActivity extends AppCompatActivity implements AdapterView.OnIte
         s1 = (CardView) findViewById(R.id.sp1);
         s2 = (CardView) findViewById(R.id.sp2);
 
-        // Mode 0 is MODE_PRIVATE. This one editor is reused for every Start tap.
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // This one editor is reused for every Start tap.
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = sharedPreferences.edit();
         adView=  (AdView) findViewById(R.id.adView1);
         AdRequest adRequest1 = new AdRequest.Builder().build();

@@ -55,9 +55,8 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_solve);
-        // Mode 0 is Context.MODE_PRIVATE. An empty string for subject, time or mode matches no
-        // branch below.
-        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // An empty string for subject, time or mode matches no branch below.
+        sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = sharedPreferences.edit();
         subject = sharedPreferences.getString("subject", "");
         time = sharedPreferences.getString("time", "");
