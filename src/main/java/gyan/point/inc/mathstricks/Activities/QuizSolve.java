@@ -505,7 +505,7 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
      */
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-        ColorStateList colorStateList = new ColorStateList(
+        ColorStateList colorcorrect = new ColorStateList(
                 new int[][]{
                         new int[]{-android.R.attr.state_checked},
                         new int[]{android.R.attr.state_checked}
@@ -515,7 +515,7 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                         Color.rgb(0, 128, 0),
                 }
         );
-        ColorStateList colorStateList1 = new ColorStateList(
+        ColorStateList colorwrong = new ColorStateList(
                 new int[][]{
                         new int[]{-android.R.attr.state_checked},
                         new int[]{android.R.attr.state_checked}
@@ -536,13 +536,13 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                 // Both the tint and the lock on the other options happen only from Lollipop
                 // onward.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    opt1.setButtonTintList(colorStateList);
+                    opt1.setButtonTintList(colorcorrect);
                     opt2.setClickable(false);
                     opt3.setClickable(false);
                     opt4.setClickable(false);
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                opt1.setButtonTintList(colorStateList1);
+                opt1.setButtonTintList(colorwrong);
                 opt2.setClickable(false);
                 opt3.setClickable(false);
                 opt4.setClickable(false);
@@ -554,13 +554,13 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                 score++;
                 correct++;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    opt2.setButtonTintList(colorStateList);
+                    opt2.setButtonTintList(colorcorrect);
                     opt1.setClickable(false);
                     opt3.setClickable(false);
                     opt4.setClickable(false);
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                opt2.setButtonTintList(colorStateList1);
+                opt2.setButtonTintList(colorwrong);
                 opt1.setClickable(false);
                 opt3.setClickable(false);
                 opt4.setClickable(false);
@@ -572,13 +572,13 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                 score++;
                 correct++;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    opt3.setButtonTintList(colorStateList);
+                    opt3.setButtonTintList(colorcorrect);
                     opt1.setClickable(false);
                     opt2.setClickable(false);
                     opt4.setClickable(false);
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                opt3.setButtonTintList(colorStateList1);
+                opt3.setButtonTintList(colorwrong);
                 opt1.setClickable(false);
                 opt2.setClickable(false);
                 opt4.setClickable(false);
@@ -590,14 +590,14 @@ public class QuizSolve extends AppCompatActivity implements View.OnClickListener
                 score++;
                 correct++;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    opt4.setButtonTintList(colorStateList);
+                    opt4.setButtonTintList(colorcorrect);
                     opt1.setClickable(false);
                     opt2.setClickable(false);
                     opt3.setClickable(false);
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                opt4.setButtonTintList(colorStateList1);
+                opt4.setButtonTintList(colorwrong);
                 opt1.setClickable(false);
                 opt2.setClickable(false);
                 opt3.setClickable(false);
