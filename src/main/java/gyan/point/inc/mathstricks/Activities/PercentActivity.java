@@ -111,7 +111,6 @@ public class PercentActivity extends AppCompatActivity implements RadioGroup.OnC
         opt4=(RadioButton)findViewById(R.id.optn4);
         quiztime=(TextView) findViewById(R.id.timer);
         question=(TextView) findViewById(R.id.question);
-        quiztime=(TextView) findViewById(R.id.timer);
         // The first question is built before the listeners are attached, so filling the options
         // cannot trigger a scored check.
         getType();
